@@ -1,0 +1,100 @@
+package com.calvotia.iu.livewallpaper.service
+
+import a.g.d.u.b
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.calvotia.iu.livewallpaper.R
+import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
+
+import f.f.a_2
+import f.i.e.i_2
+
+import java.util.Random
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+    // this function called when any notification receives
+    override fun e(remoteMessage: b) {
+        // build and cache the data map from the message bundle if it is not there yet
+        if (remoteMessage.b == null) {
+            val p = a_2<String, String>()
+            val bundle = remoteMessage.a
+            for (key in bundle.keySet()) {
+                val obj = bundle.get(key)
+                if (obj is String) {
+                    val value = obj
+                    // Keys with these prefixes and names are skipped, so only the payload's own
+                    // string entries reach the map.
+                    if (key.startsWith("google.") || key.startsWith("gcm.") || key == "from" || key == "message_type" || key == "collapse_key") {
+                        continue
+                    }
+                    p.put(key, value)
+                }
+            }
+            remoteMessage.b = p
+        }
+        val data = remoteMessage.b
+        // A missing key becomes the string "null", which never equals "yes", so no update starts.
+        val update = data["update"].toString()
+        if (update == "yes") {
+            val serviceIntent = Intent(this, UpdateDataService::class.java)
+            // From API 26 a background start needs startForegroundService; UpdateDataService calls
+            // startForeground in its onCreate, as a service started this way must.
+            if (Build.VERSION.SDK_INT >= 26) {
+                startForegroundService(serviceIntent)
+            } else {
+                startService(serviceIntent)
+            }
+        }
+        val title = data["title"].toString()
+        val body = data["body"].toString()
+        // With no "moreapp" value, a tap opens SplashActivity instead of viewing the URL.
+        val url = data["moreapp"] ?: ""
+        val notificationIntent = if (url.isNotEmpty()) {
+            Intent(Intent.ACTION_VIEW).also { it.data = Uri.parse(url) }
+        } else {
+            Intent(this, SplashActivity::class.java)
+        }
+        val pendingIntent = PendingIntent.getActivity(
+            this,
+            0,
+            notificationIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val channelId = getString(R.string.app_notification_channel_id)
+        val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        // our notification builder
+        val notificationBuilder = i_2(this, channelId).apply {
+            f(BitmapFactory.decodeResource(this@MyFirebaseMessagingService.resources, R.drawable.logo))
+            u.icon = R.drawable.logo
+            e(title)
+            d(body)
+            c(true)
+            g(soundUri)
+            f_4 = pendingIntent
+        }
+        // if is above android Oreo
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Creating a channel whose id already exists does not change its importance, so running
+        // this on every message is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Since android Oreo notification channel is needed.
+            val channel = NotificationChannel(channelId, getString(R.string.app_notification_channel_name), NotificationManager.IMPORTANCE_HIGH)
+            notificationManager.createNotificationChannel(channel)
+        }
+
+        // The id is random in [0, 60000), so messages usually show as separate notifications; an
+        // equal id replaces the earlier one.
+        val notificationId = Random().nextInt(60000)
+        notificationManager.notify(notificationId, notificationBuilder.a())
+    }
+}

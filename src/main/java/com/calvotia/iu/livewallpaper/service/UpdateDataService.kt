@@ -1,0 +1,123 @@
+package com.calvotia.iu.livewallpaper.service
+
+import a.g.b.c.f.a.h3
+
+import android.app.IntentService
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.RingtoneManager
+import android.os.Build
+import android.os.IBinder
+
+import app.core.wallpaper.data.config.Constants
+import app.core.wallpaper.data.consumer.PhotoErrorConsumer
+import app.core.wallpaper.data.consumer.PhotoResultConsumer
+import app.core.wallpaper.data.remote.api.ApiService
+
+import com.calvotia.iu.livewallpaper.R
+import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
+
+import f.i.e.i_2
+
+import g.a.r.b
+
+import java.util.Random
+
+import kotlin.math.ceil
+
+/**
+ * onHandleIntent runs on the worker thread, and onDestroy disposes every subscription added to
+ * disposables.
+ */
+class UpdateDataService : IntentService("UpdateDataService") {
+    val disposables = b()
+    val apiService: ApiService by h3.f0(ApiServiceLoader(this))
+
+    override fun onBind(intent: Intent?): IBinder? {
+        // Binding throws; the service is used only by starting it.
+        throw UnsupportedOperationException("Not yet implemented")
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        val notificationIntent = Intent(this, SplashActivity::class.java)
+        val pendingIntent = PendingIntent.getActivity(this,
+                0, notificationIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val channelId = getString(R.string.update_notification_channel_id)
+        val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        // our notification builder
+        val notificationBuilder = i_2(this, channelId).apply {
+            u.icon = R.drawable.logo
+            f(BitmapFactory.decodeResource(resources, R.drawable.logo))
+            e(getString(R.string.app_name))
+            d(getString(R.string.update_photo))
+            c(false)
+            g(defaultSoundUri)
+            f_4 = pendingIntent
+        }
+        // if is above android Oreo
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Since android Oreo notification channel is needed.
+            val channel = NotificationChannel(
+                channelId,
+                getString(R.string.update_notification_channel_name),
+                NotificationManager.IMPORTANCE_HIGH
+            )
+            notificationManager.createNotificationChannel(channel)
+        }
+        val notificationId = Random().nextInt(60000)
+        // Going foreground in onCreate, before onHandleIntent runs, covers the foreground
+        // requirement of startForegroundService.
+        startForeground(notificationId, notificationBuilder.a())
+    }
+
+    override fun onDestroy() {
+        disposables.d()
+        super.onDestroy()
+    }
+
+    override fun onHandleIntent(intent: Intent?) {
+        // One count request per entry of Constants.CATEGORIES, each name lowercased.
+        Constants.CATEGORIES.forEach {
+            val category = it.toLowerCase()
+            disposables.c(apiService.getPhotoCount(category).a(PhotoPageHandler(category, this), ErrorLogger))
+        }
+    }
+
+    // Resolves the API service from the dependency container.
+    private class ApiServiceLoader(private val callbacks: ComponentCallbacks) : () -> ApiService {
+        override fun invoke(): ApiService {
+            return h3.U(callbacks).b.b(ApiService::class, null, null)
+        }
+    }
+
+    private class PhotoPageHandler(private val category: String,
+                                   private val service: UpdateDataService) : g.a.s.b<Any?> {
+        override fun d(count: Any?) {
+            // The cast throws if count is not an Int. Integer division runs before ceil, so p is
+            // count / PAGE_SIZE rounded down plus one: 45 with PAGE_SIZE 20 gives 2 + 1 = 3.
+            val p = ceil(((count as Int) / Constants.PAGE_SIZE).toDouble()).toInt() + 1
+            // The query is the category name followed directly by p, with no separator: "x" and 3
+            // give "x3".
+            val q = category + p
+            service.disposables.c(service.apiService
+                    .getPhoto(Constants.API_KEY, q)
+                    .c(PhotoResultConsumer, PhotoErrorConsumer))
+        }
+    }
+
+    private object ErrorLogger : g.a.s.b<Any?> {
+        override fun d(throwable: Any?) {
+            // The cast throws if the error value is not a Throwable.
+            o.a.a_2.d.c(throwable as Throwable)
+        }
+    }
+}
