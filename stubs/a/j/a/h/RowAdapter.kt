@@ -1,0 +1,22 @@
+// Stand-in for the list library's adapter: shows a list of b rows in a ListView.
+package a.j.a.h
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+
+class RowAdapter(private val rows: List<b>) : BaseAdapter() {
+    override fun getCount() = rows.size
+
+    override fun getItem(position: Int) = rows[position]
+
+    override fun getItemId(position: Int) = position.toLong()
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val row = rows[position]
+        val view = LayoutInflater.from(parent.context).inflate(row.e(), parent, false)
+        row.d(a_2(view), position)
+        return view
+    }
+}
