@@ -30,7 +30,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ((DrawerLayout) ((HomeActivity) this.activity).findCachedViewById(ViewIds.drawer_layout)).b(3);
+                ((DrawerLayout) ((HomeActivity) this.activity).findCachedViewById(ViewIds.drawer_layout)).openDrawer(3);
                 return;
             case 1:
                 DisclaimerDialog disclaimerDialog = new DisclaimerDialog((HomeActivity) this.activity, null, 2);

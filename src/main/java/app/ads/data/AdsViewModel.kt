@@ -22,6 +22,13 @@ class AdsViewModel(
         MutableLiveData<UiState<AdsJsonResponse>>()
     }
 
+    fun loadAdsJson() {
+        disposables.add(adsJsonRepository.getAdsJson()
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe(AdsResponseConsumer(this), AdsErrorConsumer(this)))
+    }
+
     // Copies the current ad settings from AdsConfig into AdsPrefs
     fun saveAdsConfig() {
         // Both the success and error paths call this. On error it copies AdsConfig values that no

@@ -88,7 +88,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
         // One count request per entry of Constants.CATEGORIES, each name lowercased.
         Constants.CATEGORIES.forEach {
             val category = it.toLowerCase()
-            disposables.c(apiService.getPhotoCount(category).a(PhotoPageHandler(category, this), ErrorLogger))
+            disposables.c(apiService.getPhotoCount(category).subscribe(PhotoPageHandler(category, this), ErrorLogger))
         }
     }
 
@@ -110,7 +110,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
             val q = category + p
             service.disposables.c(service.apiService
                     .getPhoto(Constants.API_KEY, q)
-                    .c(PhotoResultConsumer, PhotoErrorConsumer))
+                    .subscribe(PhotoResultConsumer, PhotoErrorConsumer))
         }
     }
 

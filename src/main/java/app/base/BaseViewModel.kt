@@ -1,0 +1,9 @@
+package app.base
+
+import io.reactivex.disposables.CompositeDisposable
+
+open class BaseViewModel {
+    val disposables = CompositeDisposable()
+
+    fun clear() = disposables.clear()
+}

@@ -1,0 +1,3 @@
+package app.extras
+
+data class ExtraPair(val key: String, val value: String)

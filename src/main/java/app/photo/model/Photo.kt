@@ -1,0 +1,3 @@
+package app.photo.model
+
+data class Photo(val url: String = "")
