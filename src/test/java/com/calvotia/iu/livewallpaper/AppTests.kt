@@ -126,7 +126,10 @@ class PushAndUpdateTest : AppTest() {
 
     @Test
     fun updateStoresTheLastPageOfEveryCategory() {
-        served { update(); waitUntil { store.photos().blockingGet().size == 10 } }
+        served {
+            assertNotNull(shadowOf(update().get()).lastForegroundNotification)
+            waitUntil { store.photos().blockingGet().size == 10 }
+        }
         val urls = store.photos().blockingGet().map { it.url.substringAfter("8089/img/") }
         assertEquals((41..45).map { "nature/$it.png" } + (1..3).map { "city/$it.png" } + (1..2).map { "animal/$it.png" }, urls)
     }
