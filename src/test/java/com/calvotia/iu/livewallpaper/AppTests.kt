@@ -128,10 +128,10 @@ class PushAndUpdateTest : AppTest() {
     fun updateStoresTheLastPageOfEveryCategory() {
         served {
             assertNotNull(shadowOf(update().get()).lastForegroundNotification)
-            waitUntil { store.photos().blockingGet().size == 10 }
+            waitUntil { store.photos().blockingGet().size == 27 }
         }
         val urls = store.photos().blockingGet().map { it.url.substringAfter("8089/img/") }
-        assertEquals((41..45).map { "nature/$it.png" } + (1..3).map { "city/$it.png" } + (1..2).map { "animal/$it.png" }, urls)
+        assertEquals((41..45).map { "nature/$it.png" } + (1..20).map { "city/$it.png" } + (1..2).map { "animal/$it.png" }, urls)
     }
 
     @Test

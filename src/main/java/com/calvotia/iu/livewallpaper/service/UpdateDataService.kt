@@ -102,9 +102,9 @@ class UpdateDataService : IntentService("UpdateDataService") {
     private class PhotoPageHandler(private val category: String,
                                    private val service: UpdateDataService) : g.a.s.b<Any?> {
         override fun d(count: Any?) {
-            // The cast throws if count is not an Int. Integer division runs before ceil, so p is
-            // count / PAGE_SIZE rounded down plus one: 45 with PAGE_SIZE 20 gives 2 + 1 = 3.
-            val p = ceil(((count as Int) / Constants.PAGE_SIZE).toDouble()).toInt() + 1
+            // The cast throws if count is not an Int. p is the last page, count / PAGE_SIZE
+            // rounded up: 45 with PAGE_SIZE 20 gives 3, 40 gives 2.
+            val p = ceil((count as Int) / Constants.PAGE_SIZE.toDouble()).toInt()
             // The query is the category name followed directly by p, with no separator: "x" and 3
             // give "x3".
             val q = category + p
