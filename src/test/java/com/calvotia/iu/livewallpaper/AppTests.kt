@@ -110,8 +110,8 @@ class PushAndUpdateTest : AppTest() {
 
     @Test
     fun updatePushPostsNotificationOpeningSplashAndStartsUpdate() {
-        val (data, notification) = push("update=yes", "from=x", "google.x=1", "gcm.x=2", "message_type=m", "collapse_key=c")
-        assertEquals(mapOf("update" to "yes"), data)
+        val (data, notification) = push("update=yes", "body=b", "from=x", "google.x=1", "gcm.x=2", "message_type=m", "collapse_key=c")
+        assertEquals(mapOf("update" to "yes", "body" to "b"), data)
         assertEquals("app_notification_channel_id", notification.channelId)
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         assertEquals(UpdateDataService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
@@ -119,7 +119,7 @@ class PushAndUpdateTest : AppTest() {
 
     @Test
     fun otherPushOpensMoreAppAndStartsNoUpdate() {
-        val intent = shadowOf(push("update=no", "moreapp=https://example.com/").second.contentIntent).savedIntent
+        val intent = shadowOf(push("update=no", "title=t", "moreapp=https://example.com/").second.contentIntent).savedIntent
         assertEquals(listOf(Intent.ACTION_VIEW, "https://example.com/"), listOf(intent.action, intent.dataString))
         assertNull(shadowOf(app).nextStartedService)
     }

@@ -55,8 +55,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 startService(serviceIntent)
             }
         }
-        val title = data["title"].toString()
-        val body = data["body"].toString()
+        val title = data["title"].orEmpty()
+        val body = data["body"].orEmpty()
+        if (title.isEmpty() && body.isEmpty()) return
         // With no "moreapp" value, a tap opens SplashActivity instead of viewing the URL.
         val url = data["moreapp"] ?: ""
         val notificationIntent = if (url.isNotEmpty()) {
