@@ -1,9 +1,10 @@
 package app.core.wallpaper.data.consumer
 
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 object PhotoErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        o.a.a_2.d.c(t)
+        Timber.e(t)
     }
 }

@@ -30,6 +30,8 @@ import java.util.Random
 
 import kotlin.math.ceil
 
+import timber.log.Timber
+
 /**
  * onHandleIntent runs on the worker thread, and onDestroy disposes every subscription added to
  * disposables.
@@ -117,7 +119,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
     private object ErrorLogger : g.a.s.b<Any?> {
         override fun d(throwable: Any?) {
             // The cast throws if the error value is not a Throwable.
-            o.a.a_2.d.c(throwable as Throwable)
+            Timber.e(throwable as Throwable)
         }
     }
 }
