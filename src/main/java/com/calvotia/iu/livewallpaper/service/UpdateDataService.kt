@@ -24,7 +24,8 @@ import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
 
 import f.i.e.i_2
 
-import g.a.r.b
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 import java.util.Random
 
@@ -37,7 +38,7 @@ import timber.log.Timber
  * disposables.
  */
 class UpdateDataService : IntentService("UpdateDataService") {
-    val disposables = b()
+    val disposables = CompositeDisposable()
     val apiService: ApiService by h3.f0(ApiServiceLoader(this))
 
     override fun onBind(intent: Intent?): IBinder? {
@@ -82,7 +83,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -90,7 +91,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
         // One count request per entry of Constants.CATEGORIES, each name lowercased.
         Constants.CATEGORIES.forEach {
             val category = it.toLowerCase()
-            disposables.c(apiService.getPhotoCount(category).subscribe(PhotoPageHandler(category, this), ErrorLogger))
+            disposables.add(apiService.getPhotoCount(category).subscribe(PhotoPageHandler(category, this), ErrorLogger))
         }
     }
 
@@ -102,24 +103,23 @@ class UpdateDataService : IntentService("UpdateDataService") {
     }
 
     private class PhotoPageHandler(private val category: String,
-                                   private val service: UpdateDataService) : g.a.s.b<Any?> {
-        override fun d(count: Any?) {
-            // The cast throws if count is not an Int. p is the last page, count / PAGE_SIZE
-            // rounded up: 45 with PAGE_SIZE 20 gives 3, 40 gives 2.
-            val p = ceil((count as Int) / Constants.PAGE_SIZE.toDouble()).toInt()
+                                   private val service: UpdateDataService) : Consumer<Int> {
+        override fun accept(count: Int) {
+            // p is the last page, count / PAGE_SIZE rounded up: 45 with PAGE_SIZE 20 gives 3, 40
+            // gives 2.
+            val p = ceil(count / Constants.PAGE_SIZE.toDouble()).toInt()
             // The query is the category name followed directly by p, with no separator: "x" and 3
             // give "x3".
             val q = category + p
-            service.disposables.c(service.apiService
+            service.disposables.add(service.apiService
                     .getPhoto(Constants.API_KEY, q)
                     .subscribe(PhotoResultConsumer, PhotoErrorConsumer))
         }
     }
 
-    private object ErrorLogger : g.a.s.b<Any?> {
-        override fun d(throwable: Any?) {
-            // The cast throws if the error value is not a Throwable.
-            Timber.e(throwable as Throwable)
+    private object ErrorLogger : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            Timber.e(throwable)
         }
     }
 }
