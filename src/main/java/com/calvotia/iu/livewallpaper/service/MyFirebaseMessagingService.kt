@@ -12,11 +12,12 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
+import androidx.collection.ArrayMap
+
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.calvotia.iu.livewallpaper.R
 import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
 
-import f.f.a_2
 import f.i.e.i_2
 
 import java.util.Random
@@ -26,21 +27,20 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun e(remoteMessage: b) {
         // build and cache the data map from the message bundle if it is not there yet
         if (remoteMessage.b == null) {
-            val p = a_2<String, String>()
+            val map = ArrayMap<String, String>()
             val bundle = remoteMessage.a
             for (key in bundle.keySet()) {
-                val obj = bundle.get(key)
-                if (obj is String) {
-                    val value = obj
+                val value = bundle.get(key)
+                if (value is String) {
                     // Keys with these prefixes and names are skipped, so only the payload's own
                     // string entries reach the map.
                     if (key.startsWith("google.") || key.startsWith("gcm.") || key == "from" || key == "message_type" || key == "collapse_key") {
                         continue
                     }
-                    p.put(key, value)
+                    map.put(key, value)
                 }
             }
-            remoteMessage.b = p
+            remoteMessage.b = map
         }
         val data = remoteMessage.b
         // A missing key becomes the string "null", which never equals "yes", so no update starts.
