@@ -13,12 +13,11 @@ import android.net.Uri
 import android.os.Build
 
 import androidx.collection.ArrayMap
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.calvotia.iu.livewallpaper.R
 import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
-
-import f.i.e.i_2
 
 import java.util.Random
 
@@ -74,14 +73,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val channelId = getString(R.string.app_notification_channel_id)
         val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // our notification builder
-        val notificationBuilder = i_2(this, channelId).apply {
-            f(BitmapFactory.decodeResource(this@MyFirebaseMessagingService.resources, R.drawable.logo))
-            u.icon = R.drawable.logo
-            e(title)
-            d(body)
-            c(true)
-            g(soundUri)
-            f_4 = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+            setLargeIcon(BitmapFactory.decodeResource(this@MyFirebaseMessagingService.resources, R.drawable.logo))
+            setSmallIcon(R.drawable.logo)
+            setContentTitle(title)
+            setContentText(body)
+            setAutoCancel(true)
+            setSound(soundUri)
+            setContentIntent(pendingIntent)
         }
         // if is above android Oreo
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -96,6 +95,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The id is random in [0, 60000), so messages usually show as separate notifications; an
         // equal id replaces the earlier one.
         val notificationId = Random().nextInt(60000)
-        notificationManager.notify(notificationId, notificationBuilder.a())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }

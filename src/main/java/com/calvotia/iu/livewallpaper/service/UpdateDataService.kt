@@ -14,6 +14,8 @@ import android.media.RingtoneManager
 import android.os.Build
 import android.os.IBinder
 
+import androidx.core.app.NotificationCompat
+
 import app.core.wallpaper.data.config.Constants
 import app.core.wallpaper.data.consumer.PhotoErrorConsumer
 import app.core.wallpaper.data.consumer.PhotoResultConsumer
@@ -21,8 +23,6 @@ import app.core.wallpaper.data.remote.api.ApiService
 
 import com.calvotia.iu.livewallpaper.R
 import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
-
-import f.i.e.i_2
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
@@ -56,14 +56,14 @@ class UpdateDataService : IntentService("UpdateDataService") {
         val channelId = getString(R.string.update_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // our notification builder
-        val notificationBuilder = i_2(this, channelId).apply {
-            u.icon = R.drawable.logo
-            f(BitmapFactory.decodeResource(resources, R.drawable.logo))
-            e(getString(R.string.app_name))
-            d(getString(R.string.update_photo))
-            c(false)
-            g(defaultSoundUri)
-            f_4 = pendingIntent
+        val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+            setSmallIcon(R.drawable.logo)
+            setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.logo))
+            setContentTitle(getString(R.string.app_name))
+            setContentText(getString(R.string.update_photo))
+            setAutoCancel(false)
+            setSound(defaultSoundUri)
+            setContentIntent(pendingIntent)
         }
         // if is above android Oreo
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -79,7 +79,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
         val notificationId = Random().nextInt(60000)
         // Going foreground in onCreate, before onHandleIntent runs, covers the foreground
         // requirement of startForegroundService.
-        startForeground(notificationId, notificationBuilder.a())
+        startForeground(notificationId, notificationBuilder.build())
     }
 
     override fun onDestroy() {
