@@ -1,7 +1,5 @@
 package com.calvotia.iu.livewallpaper.service
 
-import a.g.b.c.f.a.h3
-
 import android.app.IntentService
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -31,6 +29,8 @@ import java.util.Random
 
 import kotlin.math.ceil
 
+import org.koin.android.ext.android.getKoin
+
 import timber.log.Timber
 
 /**
@@ -39,7 +39,7 @@ import timber.log.Timber
  */
 class UpdateDataService : IntentService("UpdateDataService") {
     val disposables = CompositeDisposable()
-    val apiService: ApiService by h3.f0(ApiServiceLoader(this))
+    val apiService: ApiService by lazy(ApiServiceLoader(this))
 
     override fun onBind(intent: Intent?): IBinder? {
         // Binding throws; the service is used only by starting it.
@@ -98,7 +98,7 @@ class UpdateDataService : IntentService("UpdateDataService") {
     // Resolves the API service from the dependency container.
     private class ApiServiceLoader(private val callbacks: ComponentCallbacks) : () -> ApiService {
         override fun invoke(): ApiService {
-            return h3.U(callbacks).b.b(ApiService::class, null, null)
+            return callbacks.getKoin().get(ApiService::class, null, null)
         }
     }
 
