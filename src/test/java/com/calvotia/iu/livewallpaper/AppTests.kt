@@ -1,6 +1,5 @@
 package com.calvotia.iu.livewallpaper
 
-import a.g.d.u.b
 import android.app.*
 import android.content.*
 import android.graphics.*
@@ -21,6 +20,7 @@ import app.ui.state.UiState
 import com.calvotia.iu.livewallpaper.data.remote.response.AdsJsonResponse
 import com.calvotia.iu.livewallpaper.presentation.main.*
 import com.calvotia.iu.livewallpaper.service.*
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -99,9 +99,9 @@ class SettingsLoadTest : AppTest() {
 
 class PushAndUpdateTest : AppTest() {
     private fun push(vararg data: String): Pair<Map<String, String>, Notification> {
-        val message = b(Bundle().apply { data.forEach { putString(it.substringBefore('='), it.substringAfter('=')) } })
-        buildService(MyFirebaseMessagingService::class.java).create().get().e(message)
-        return message.b to shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val message = RemoteMessage(Bundle().apply { data.forEach { putString(it.substringBefore('='), it.substringAfter('=')) } })
+        buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        return message.data to shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
     }
 
     private fun update() = buildService(UpdateDataService::class.java).create().startCommand(0, 1)

@@ -1,7 +1,5 @@
 package com.calvotia.iu.livewallpaper.service
 
-import a.g.d.u.b
-
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -16,6 +14,7 @@ import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.calvotia.iu.livewallpaper.R
 import com.calvotia.iu.livewallpaper.presentation.main.SplashActivity
 
@@ -23,11 +22,11 @@ import java.util.Random
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     // this function called when any notification receives
-    override fun e(remoteMessage: b) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // build and cache the data map from the message bundle if it is not there yet
-        if (remoteMessage.b == null) {
+        if (remoteMessage.data == null) {
             val map = ArrayMap<String, String>()
-            val bundle = remoteMessage.a
+            val bundle = remoteMessage.bundle
             for (key in bundle.keySet()) {
                 val value = bundle.get(key)
                 if (value is String) {
@@ -39,9 +38,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     map.put(key, value)
                 }
             }
-            remoteMessage.b = map
+            remoteMessage.data = map
         }
-        val data = remoteMessage.b
+        val data = remoteMessage.data
         // A missing key becomes the string "null", which never equals "yes", so no update starts.
         val update = data["update"].toString()
         if (update == "yes") {
