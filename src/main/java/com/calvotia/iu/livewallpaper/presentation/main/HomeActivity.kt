@@ -3,7 +3,6 @@ package com.calvotia.iu.livewallpaper.presentation.main
 import android.os.Bundle
 import app.photo.model.Photo
 import com.calvotia.iu.livewallpaper.R
-import unnamed.HomeMenuClickListener
 
 class HomeActivity : PhotoListActivity(R.layout.activity_home) {
     override fun onCreate(savedInstanceState: Bundle?) {

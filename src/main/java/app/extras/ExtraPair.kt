@@ -1,3 +1,0 @@
-package app.extras
-
-data class ExtraPair(val key: String, val value: String)
