@@ -1,6 +1,5 @@
 package com.calvotia.iu.livewallpaper.presentation.main
 
-import a.j.a.h.RowAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -12,6 +11,7 @@ import app.photo.model.Photo
 import app.photo.row.PhotoRowDelegate
 import app.ui.state.UiState
 import com.calvotia.iu.livewallpaper.R
+import com.xwray.groupie.kotlinandroidextensions.RowAdapter
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
