@@ -23,7 +23,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final int action;
     public final HomeActivity activity;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
